@@ -7,5 +7,10 @@ package com.zenratia.acceleratedrecoiling.api;
 public interface ICustomBB {
     void extractionBoundingBox(double[] outDoubles, int offset, double maxDimSum);
 
+    /**
+     * Implementations write into data starting at index start; the caller must size the array.
+     */
+    public void extractionBoundingBox(double[] data, int start);
+
     void extractionPosition(double[] outPos, int offset);
 }

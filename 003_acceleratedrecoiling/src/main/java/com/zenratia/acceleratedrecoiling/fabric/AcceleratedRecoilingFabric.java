@@ -18,11 +18,14 @@ public final class AcceleratedRecoilingFabric implements ModInitializer {
         CommandRegistrationCallback.EVENT.register(
                 (CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess, class_2170.class_5364 environment) -> {
                     // Init runs here because it needs the server's command dispatcher.
+                    // Runs on every command registration pass, so init may be invoked more than once per
+                    // session.
                     AcceleratedRecoiling.init(dispatcher);
                 }
         );
         // Native state is freed only after the server has fully stopped, so no tick can still
         // reach it.
+        // Runs on every stop, including each integrated-server shutdown.
         ServerLifecycleEvents.SERVER_STOPPED.register(
                 (MinecraftServer server) -> {
                     NativeInterface.destroy();

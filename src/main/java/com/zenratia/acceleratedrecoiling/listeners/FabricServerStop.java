@@ -9,13 +9,13 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.minecraft.server.MinecraftServer;
 
 @Deprecated(forRemoval = true)
-class What {
+class FabricServerStop {
 
     /**
      * Throws so the class can never be instantiated, even through reflection; only its static
      * members are meant to be used.
      */
-    private What() {
+    private FabricServerStop() {
         throw new AssertionError("不可触碰的绝对领域");
     }
 
@@ -104,9 +104,7 @@ class What {
      */
     public static void register() {
         GLOBAL_MANAGER.transitionToRegistered(() -> {
-            TeardownStrategy strategy = TeardownFactory.createStrategy();
-            EventReceiver receiver = new EventReceiver(strategy, null);
-            ServerLifecycleEvents.SERVER_STOPPING.register(receiver);
+            ServerLifecycleEvents.SERVER_STOPPING.register(new EventReceiver(TeardownFactory.createStrategy(), null));
         });
     }
 }
